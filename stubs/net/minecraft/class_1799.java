@@ -1,4 +1,4 @@
-// Stand-in for the game's item stack (class_1799): item, count (empty at 0), damage and components.
+// Stand-in for the game's item stack (class_1799): item, count (empty at 0, with no components then), damage and components.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ public class class_1799 {
 
     @SuppressWarnings("unchecked")
     public <T> T method_58694(class_9331<? extends T> type) {
-        return (T) components.get(type);
+        return method_7960() ? null : (T) components.get(type);
     }
 
     @SuppressWarnings("unchecked")

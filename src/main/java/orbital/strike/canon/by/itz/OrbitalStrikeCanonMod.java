@@ -89,8 +89,8 @@ public class OrbitalStrikeCanonMod implements ModInitializer {
                     // and the stored or player position is used instead.
                     class_243 target = getCrosshairTarget(player, 1500.0);
                     player.method_5783(class_3417.field_15075.comp_349(), 1.0f, 1.0f);
-                    stack.method_7934(1);
                     PayloadExecutor.execute(type, player, stack, target);
+                    stack.method_7934(1);
                     return class_1269.field_52422;
                 }
             }

@@ -87,9 +87,11 @@ class OrbitalStrikeCanonModTest {
     void givefGivesEachKindAndRefusesAmountsOutOfRange() {
         for (String line : List.of("nuke 2", "stasis 1 10 70 -5", "totem-stasis 3 1 2 3", "railgun straight 1", "pearlcannon 16 4 64 4",
                 "nuke 65", "railgun straight 2")) host.run("/givef " + line);
-        assertEquals(List.of("2 fishing_rod {custom_name=§fNuke Shot, custom_data={type=nuke}} damage 63",
+        String nuke = "1 fishing_rod {custom_name=§fNuke Shot, custom_data={type=nuke}} damage 63";
+        String totem = "1 totem_of_undying {custom_name=§eTotem Stasis, custom_data={type=totem_stasis, destX=1.0, destY=2.0, destZ=3.0}}";
+        assertEquals(List.of(nuke, nuke,
                 "1 fishing_rod {custom_name=§fStasis, custom_data={type=stasis, destX=10.0, destY=70.0, destZ=-5.0}} damage 63",
-                "3 totem_of_undying {custom_name=§eTotem Stasis, custom_data={type=totem_stasis, destX=1.0, destY=2.0, destZ=3.0}}",
+                totem, totem, totem,
                 "1 crossbow {custom_name=§fRailgun, custom_data={type=railgun}, charged_projectiles=[3 arrow {}]}",
                 "16 ender_pearl {custom_name=§fPearl Cannon, custom_data={type=pearl_cannon, destX=4.0, destY=64.0, destZ=4.0}}"),
                 Arrays.stream(host.player.inventory.main).filter(stack -> !stack.method_7960()).map(String::valueOf).collect(Collectors.toList()));
@@ -97,14 +99,14 @@ class OrbitalStrikeCanonModTest {
 
     @Test
     void aRodCastsOnTheFirstUseAndFiresOnTheSecond() {
-        fire("nuke 2", 1);
+        fire("nuke 1", 1);
         assertEquals(1, entities(class_1297.class).size());
         assertEquals("fishing_bobber", entities(class_1297.class).get(0).kind);
-        assertEquals(2, host.player.inventory.main[0].count);
+        assertEquals(1, host.player.inventory.main[0].count);
         host.run("use 0");
         assertEquals(1, entities(class_1541.class).size());
         assertEquals(1, entities(class_1297.class).size());
-        assertEquals(1, host.player.inventory.main[0].count);
+        assertEquals(0, host.player.inventory.main[0].count);
     }
 
     @Test
@@ -152,12 +154,12 @@ class OrbitalStrikeCanonModTest {
         host.run("look 0 60");
         fire("totem-stasis 2 1 64 1", 1);
         assertEquals(String.format("(10.00, 64.00, %.2f)", -5 + 7.62 / Math.tan(Math.toRadians(60))), position(host.player));
-        assertEquals(1, host.player.inventory.main[0].count);
+        assertEquals(0, host.player.inventory.main[0].count);
         host.run("creative on");
         host.run("look 0 0");
-        host.run("use 0");
+        host.run("use 1");
         assertEquals("(1.00, 64.00, 1.00)", position(host.player));
-        assertEquals(1, host.player.inventory.main[0].count);
+        assertEquals(1, host.player.inventory.main[1].count);
     }
 
     @Test

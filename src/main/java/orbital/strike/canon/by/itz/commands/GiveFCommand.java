@@ -72,40 +72,46 @@ public class GiveFCommand {
     }
 
     private static void giveNuke(class_3222 player, int amt) {
-        class_1799 stack = createRod("§fNuke Shot", "nuke");
-        stack.method_7939(amt);
-        player.method_31548().method_7398(stack);
+        for (int i = 0; i < amt; i++) {
+            class_1799 stack = createRod("§fNuke Shot", "nuke");
+            player.method_31548().method_7398(stack);
+        }
     }
 
     private static void giveStab(class_3222 player, int amt) {
-        class_1799 stack = createRod("§fStab Shot", "stab");
-        stack.method_7939(amt);
-        player.method_31548().method_7398(stack);
+        for (int i = 0; i < amt; i++) {
+            class_1799 stack = createRod("§fStab Shot", "stab");
+            player.method_31548().method_7398(stack);
+        }
     }
 
     private static void giveWolf(class_3222 player, int amt) {
-        class_1799 stack = createRod("§fWolf", "wolf");
-        stack.method_7939(amt);
-        player.method_31548().method_7398(stack);
+        for (int i = 0; i < amt; i++) {
+            class_1799 stack = createRod("§fWolf", "wolf");
+            player.method_31548().method_7398(stack);
+        }
     }
 
     private static void giveStasis(class_3222 player, int amt, double x, double y, double z) {
-        class_1799 stack = createRod("§fStasis", "stasis");
-        addCoords(stack, x, y, z);
-        stack.method_7939(amt);
-        player.method_31548().method_7398(stack);
+        for (int i = 0; i < amt; i++) {
+            class_1799 stack = createRod("§fStasis", "stasis");
+            addCoords(stack, x, y, z);
+            player.method_31548().method_7398(stack);
+        }
     }
 
     private static void giveTotemStasis(class_3222 player, int amt, double x, double y, double z) {
-        class_1799 stack = new class_1799(class_1802.field_8288, amt);
-        stack.method_57379(class_9334.field_49631, class_2561.method_43470("§eTotem Stasis"));
-        class_2487 osc = new class_2487();
-        osc.method_10582("type", "totem_stasis");
-        osc.method_10549("destX", x);
-        osc.method_10549("destY", y);
-        osc.method_10549("destZ", z);
-        stack.method_57379(class_9334.field_49628, class_9279.method_57456(osc));
-        player.method_31548().method_7398(stack);
+        for (int i = 0; i < amt; i++) {
+            class_1799 stack = new class_1799(class_1802.field_8288);
+            stack.method_57379(class_9334.field_49631, class_2561.method_43470("§eTotem Stasis"));
+            class_2487 osc = new class_2487();
+            osc.method_10582("type", "totem_stasis");
+            osc.method_10549("destX", x);
+            osc.method_10549("destY", y);
+            osc.method_10549("destZ", z);
+            stack.method_57379(class_9334.field_49628, class_9279.method_57456(osc));
+            player.method_31548().method_7398(stack);
+        }
     }
 
     private static void giveRailgun(class_3222 player) {
@@ -119,9 +125,10 @@ public class GiveFCommand {
     }
 
     private static void giveDarkness(class_3222 player, int amt) {
-        class_1799 stack = createRod("§fDarkness", "darkness");
-        stack.method_7939(amt);
-        player.method_31548().method_7398(stack);
+        for (int i = 0; i < amt; i++) {
+            class_1799 stack = createRod("§fDarkness", "darkness");
+            player.method_31548().method_7398(stack);
+        }
     }
 
     private static void givePearlCannon(class_3222 player, int amt, double x, double y, double z) {
